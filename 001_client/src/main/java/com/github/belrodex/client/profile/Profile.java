@@ -1,0 +1,10 @@
+package com.github.belrodex.client.profile;
+
+/**
+ * Profile a context declares active.
+ */
+public interface Profile {
+
+    String getIdentifier();
+
+}
