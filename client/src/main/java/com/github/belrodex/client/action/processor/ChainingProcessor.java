@@ -25,9 +25,7 @@ public class ChainingProcessor<Type> implements Processor<Type> {
      */
     @Override
     public Type process(Type object) {
-        Type result = current.process(object);
-        result = next.process(result);
-        return result;
+        return next.process(current.process(object));
     }
 
     /**
