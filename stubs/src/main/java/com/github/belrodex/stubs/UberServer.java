@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -52,7 +53,7 @@ public final class UberServer implements HttpHandler {
     public synchronized void handle(final HttpExchange exchange) throws IOException {
         final String path = exchange.getRequestURI().getPath();
         final String method = exchange.getRequestMethod();
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         final String data;
 
         if (path.equals("/")) {
@@ -66,12 +67,13 @@ public final class UberServer implements HttpHandler {
             }
             data = notesData();
         } else {
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             data = "";
         }
 
         final String document = "{\"uber\":{\"version\":\"1.0\",\"data\":[" + data + "]"
-                + (status == 404 ? ",\"error\":{\"data\":[{\"name\":\"message\",\"value\":\"Not found\"}]}" : "")
+                + (status == HttpURLConnection.HTTP_NOT_FOUND
+                        ? ",\"error\":{\"data\":[{\"name\":\"message\",\"value\":\"Not found\"}]}" : "")
                 + "}}";
         final byte[] bytes = document.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/vnd.uber+json");
